@@ -1,4 +1,4 @@
-// Stand-in for the ESB container's message exchange: the request and its outcome.
+// Stand-in for the ESB container's message exchange: the request, its outcome and its flow tracing.
 package stubs.container;
 
 import java.util.LinkedHashMap;
@@ -7,6 +7,7 @@ import java.util.Map;
 import javax.xml.namespace.QName;
 
 import org.ow2.easywsdl.wsdl.api.abstractItf.AbsItfOperation.MEPPatternConstants;
+import org.ow2.petals.commons.log.FlowLogData;
 
 public class Exchange {
 
@@ -29,6 +30,10 @@ public class Exchange {
     private String faultXml;
 
     private Exception error;
+
+    private boolean flowTracing;
+
+    private FlowLogData provideStep;
 
     public Exchange(final QName operation, final MEPPatternConstants mep, final String inXml) {
         this.operation = operation;
@@ -83,5 +88,21 @@ public class Exchange {
 
     public void setError(final Exception error) {
         this.error = error;
+    }
+
+    public boolean isFlowTracing() {
+        return this.flowTracing;
+    }
+
+    public void setFlowTracing(final boolean flowTracing) {
+        this.flowTracing = flowTracing;
+    }
+
+    public FlowLogData getProvideStep() {
+        return this.provideStep;
+    }
+
+    void setProvideStep(final FlowLogData provideStep) {
+        this.provideStep = provideStep;
     }
 }

@@ -15,6 +15,7 @@ import javax.xml.bind.JAXBException;
 import javax.xml.bind.JAXBIntrospector;
 
 import org.ow2.easywsdl.wsdl.api.abstractItf.AbsItfOperation.MEPPatternConstants;
+import org.ow2.petals.commons.log.FlowLogData;
 import org.ow2.petals.components.sftp.version_1.AttachmentType;
 import org.ow2.petals.components.sftp.version_1.ConfigurationFaultType;
 import org.ow2.petals.components.sftp.version_1.ConnectionType;
@@ -38,6 +39,13 @@ import stubs.container.Exchange;
  * The SFTP binding component: runs each exchange's operation on the SFTP server of its connection.
  */
 public class SftpComponent implements Component {
+
+    /**
+     * The ext flow step's attributes: the folder ("" when none) and the file names, comma separated.
+     */
+    public static final String FOLDER_ATTRIBUTE = "folder";
+
+    public static final String FILE_NAME_ATTRIBUTE = "fileName";
 
     private static final ObjectFactory FACTORY = new ObjectFactory();
 
@@ -74,16 +82,19 @@ public class SftpComponent implements Component {
 
     @Override
     public void process(final Exchange exchange) {
+        FlowLogData extBegin = null;
         try {
             final Object request = JAXBIntrospector.getValue(
                     this.jaxbContext.createUnmarshaller().unmarshal(new StringReader(exchange.getInXml())));
             final String operation = exchange.getOperation().getLocalPart();
             final ConnectionType requested;
+            final String fileNames;
             final Action action;
             switch (operation) {
             case "put": {
                 final Put put = (Put) request;
                 requested = put.getConnection();
+                fileNames = put.getFilename();
                 action = (session, overwrite) -> {
                     session.put(put.getFilename(), put.getBody().getBytes(StandardCharsets.UTF_8), overwrite);
                     return null;
@@ -93,6 +104,7 @@ public class SftpComponent implements Component {
             case "mput": {
                 final Mput mput = (Mput) request;
                 requested = mput.getConnection();
+                fileNames = String.join(",", names(mput.getAttachments()));
                 action = (session, overwrite) -> {
                     for (final String name : names(mput.getAttachments())) {
                         final byte[] content = exchange.getInAttachments().get(name);
@@ -108,6 +120,7 @@ public class SftpComponent implements Component {
             case "get": {
                 final GetType get = (GetType) request;
                 requested = get.getConnection();
+                fileNames = get.getFilename();
                 action = (session, overwrite) -> {
                     final GetResponseType response = new GetResponseType();
                     response.setContent(new String(session.get(get.getFilename()), StandardCharsets.UTF_8));
@@ -118,6 +131,7 @@ public class SftpComponent implements Component {
             case "getAsAttachment": {
                 final GetType get = (GetType) request;
                 requested = get.getConnection();
+                fileNames = get.getFilename();
                 action = (session, overwrite) -> {
                     final GetAsAttachmentResponseType response = new GetAsAttachmentResponseType();
                     response.setAttachments(attach(session, exchange, Collections.singletonList(get.getFilename())));
@@ -128,6 +142,7 @@ public class SftpComponent implements Component {
             case "mget": {
                 final MgetType mget = (MgetType) request;
                 requested = mget.getConnection();
+                fileNames = String.join(",", mget.getFilename());
                 action = (session, overwrite) -> {
                     final MgetResponse response = new MgetResponse();
                     response.setAttachments(attach(session, exchange, mget.getFilename()));
@@ -137,6 +152,7 @@ public class SftpComponent implements Component {
             }
             case "dir": {
                 requested = ((Dir) request).getConnection();
+                fileNames = "";
                 action = (session, overwrite) -> {
                     final DirResponse response = new DirResponse();
                     response.getFilename().addAll(session.list());
@@ -147,6 +163,7 @@ public class SftpComponent implements Component {
             case "del": {
                 final DelType del = (DelType) request;
                 requested = del.getConnection();
+                fileNames = del.getFilename();
                 action = (session, overwrite) -> {
                     session.delete(del.getFilename());
                     return null;
@@ -157,6 +174,15 @@ public class SftpComponent implements Component {
                 throw new IllegalArgumentException("Unknown operation: " + operation);
             }
             final ConnectionType connection = this.resolve(requested);
+            if (exchange.isFlowTracing()) {
+                // The ext step follows the container's provide step in the same flow
+                final FlowLogData provide = exchange.getProvideStep();
+                extBegin = new FlowLogData(provide.getFlowInstanceId(), FlowLogData.newId(), provide.getFlowStepId(),
+                        FlowLogData.EXT_BEGIN)
+                        .put(FOLDER_ATTRIBUTE, connection.getFolder() == null ? "" : connection.getFolder())
+                        .put(FILE_NAME_ATTRIBUTE, fileNames);
+                extBegin.log(this.logger);
+            }
             final Object response;
             try (final SftpSession session = new SftpSession(connection)) {
                 response = action.run(session, Boolean.TRUE.equals(connection.isOverwrite()));
@@ -164,8 +190,11 @@ public class SftpComponent implements Component {
             if (response != null) {
                 exchange.setOutXml(this.marshal(response));
             }
+            if (extBegin != null) {
+                extBegin.next(FlowLogData.EXT_END).log(this.logger);
+            }
         } catch (final Exception e) {
-            this.fail(exchange, e);
+            this.fail(exchange, extBegin, e);
         }
     }
 
@@ -220,14 +249,18 @@ public class SftpComponent implements Component {
     }
 
     /**
-     * An error on InOnly; else a configurationFault or an ioFault, with the failure's message.
+     * Ends the ext step in failure when it began, then sets an error on InOnly; else a
+     * configurationFault or an ioFault, with the failure's message.
      */
-    private void fail(final Exchange exchange, final Exception failure) {
+    private void fail(final Exchange exchange, final FlowLogData extBegin, final Exception failure) {
+        final String message = failure.getMessage() != null ? failure.getMessage() : failure.toString();
+        if (extBegin != null) {
+            extBegin.next(FlowLogData.EXT_FAILURE).put(FlowLogData.FAILURE_MESSAGE, message).log(this.logger);
+        }
         if (exchange.getMep() == MEPPatternConstants.IN_ONLY) {
             exchange.setError(failure);
             return;
         }
-        final String message = failure.getMessage() != null ? failure.getMessage() : failure.toString();
         final Object fault;
         if (failure instanceof ConfigurationException) {
             final ConfigurationFaultType configurationFault = new ConfigurationFaultType();
