@@ -21,7 +21,7 @@ import stubs.container.Exchange;
  */
 public abstract class AbstractEnvironement {
 
-    private static final String NAMESPACE = "http://petals.ow2.org/components/sftp/version-1";
+    public static final String NAMESPACE = "http://petals.ow2.org/components/sftp/version-1";
 
     public static final QName PUT_OP = new QName(NAMESPACE, "put");
 

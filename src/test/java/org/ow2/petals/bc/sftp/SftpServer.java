@@ -58,4 +58,13 @@ public class SftpServer implements Closeable {
     public void close() throws IOException {
         this.server.stop();
     }
+
+    /**
+     * Serves a folder until stopped: arguments FOLDER PORT PASSWORD.
+     */
+    public static void main(final String[] args) throws Exception {
+        new SftpServer(new File(args[0]), Integer.parseInt(args[1]), args[2]);
+        System.out.println("Serving " + args[0] + " on localhost:" + args[1] + " for user " + USER);
+        Thread.currentThread().join();
+    }
 }
