@@ -1,8 +1,10 @@
 package org.ow2.petals.bc.sftp;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.logging.Logger;
+import java.util.logging.LogRecord;
 
 import javax.xml.namespace.QName;
 
@@ -11,6 +13,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.ow2.easywsdl.wsdl.api.abstractItf.AbsItfOperation.MEPPatternConstants;
+import org.ow2.petals.component.framework.junit.monitoring.business.filtering.AbstractMonitTraceFilteringTest;
 
 import stubs.container.Container;
 import stubs.container.Exchange;
@@ -46,11 +49,13 @@ public abstract class AbstractEnvironement {
 
     protected Container container;
 
+    protected final List<LogRecord> monitLogs = new ArrayList<>();
+
     @Before
     public void deploy() throws Exception {
         this.sftpServer = new SftpServer(this.folder.getRoot(), 0, PASSWORD);
         this.container = new Container(new SftpComponent(), suParameters(this.sftpServer),
-                Logger.getAnonymousLogger());
+                AbstractMonitTraceFilteringTest.monitLogger(this.monitLogs));
     }
 
     @After

@@ -14,6 +14,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.Test;
+import org.ow2.petals.commons.log.FlowLogData;
+import org.ow2.petals.component.framework.junit.monitoring.business.filtering.AbstractMonitTraceFilteringTest;
 
 import com.jcraft.jsch.JSch;
 import com.jcraft.jsch.KeyPair;
@@ -103,6 +105,20 @@ public class SftpComponentTest extends AbstractEnvironement {
                 && exchange.getOutXml().contains("<filename>a.txt</filename><filename>b.txt</filename>"));
         assertEquals("A", new String(exchange.getOutAttachments().get("a.txt"), StandardCharsets.UTF_8));
         assertEquals("B", new String(exchange.getOutAttachments().get("b.txt"), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void tracesTheExtStepOnEveryFileWhenFlowTracingIsOn() throws Exception {
+        this.write("a.txt", "A");
+        this.write("b.txt", "B");
+        final Exchange exchange = request(MGET_OP, IN_OUT, "<filename>a.txt</filename><filename>b.txt</filename>");
+        exchange.setFlowTracing(true);
+        this.container.send(exchange);
+        final FlowLogData extBegin = Assert.assertSftpProvideExtFlowStepBeginLogData(exchange.getProvideStep(), "",
+                "a.txt,b.txt", this.monitLogs.get(1));
+        final FlowLogData extEnd = AbstractMonitTraceFilteringTest.flowLogData(this.monitLogs.get(2));
+        assertEquals(FlowLogData.EXT_END, extEnd.getTraceCode());
+        assertEquals(extBegin.getFlowStepId(), extEnd.getFlowStepId());
     }
 
     @Test

@@ -54,6 +54,31 @@ public abstract class AbstractMonitTraceFilteringTest extends Assert {
     protected abstract ProvidesServiceConfiguration getProvidesServiceConfiguration();
 
     /**
+     * A logger that adds its MONIT records to monitLogs.
+     */
+    public static Logger monitLogger(final List<LogRecord> monitLogs) {
+        final Logger logger = Logger.getAnonymousLogger();
+        logger.setUseParentHandlers(false);
+        logger.addHandler(new Handler() {
+            @Override
+            public void publish(final LogRecord record) {
+                if (record.getLevel() == FlowLogData.MONIT) {
+                    monitLogs.add(record);
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        return logger;
+    }
+
+    /**
      * The data of a MONIT record.
      */
     public static FlowLogData flowLogData(final LogRecord record) {
@@ -95,24 +120,7 @@ public abstract class AbstractMonitTraceFilteringTest extends Assert {
     @Test
     public void monitTracesFollowFlowTracing() throws Exception {
         final List<LogRecord> monitLogs = new ArrayList<>();
-        final Logger logger = Logger.getAnonymousLogger();
-        logger.setUseParentHandlers(false);
-        logger.addHandler(new Handler() {
-            @Override
-            public void publish(final LogRecord record) {
-                if (record.getLevel() == FlowLogData.MONIT) {
-                    monitLogs.add(record);
-                }
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        });
+        final Logger logger = monitLogger(monitLogs);
         final ProvidesServiceConfiguration configuration = this.getProvidesServiceConfiguration();
         final Container container = new Container(this.createComponent(), configuration.getParameters(), logger);
         for (final boolean flowTracing : new boolean[] { true, false }) {
