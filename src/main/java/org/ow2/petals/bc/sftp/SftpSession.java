@@ -68,8 +68,8 @@ public class SftpSession implements AutoCloseable {
      */
     public List<String> list() throws SftpException {
         final List<String> names = new ArrayList<>();
-        for (final Object entry : this.channel.ls(".")) {
-            final String name = ((ChannelSftp.LsEntry) entry).getFilename();
+        for (final ChannelSftp.LsEntry entry : this.channel.ls(".")) {
+            final String name = entry.getFilename();
             if (!".".equals(name) && !"..".equals(name)) {
                 names.add(name);
             }
